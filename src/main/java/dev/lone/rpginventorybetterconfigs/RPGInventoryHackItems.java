@@ -102,9 +102,9 @@ public class RPGInventoryHackItems
                 continue;
             }
             String itemName = item.getString("texture-by-name");
-            ItemStack itemStack = getItemStackByName(itemName);
             try
             {
+                ItemStack itemStack = getItemStackByName(itemName);
                 // The derived texture is "MATERIAL" or "MATERIAL:modelData". For example, PAPER
                 // with custom model data 12 gives "PAPER:12".
                 item.set("texture", itemStack.getType() + (itemStack.getItemMeta()

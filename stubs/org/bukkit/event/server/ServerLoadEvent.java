@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's ServerLoadEvent.
+package org.bukkit.event.server;
+
+public class ServerLoadEvent
+{
+}
