@@ -26,7 +26,7 @@ public class ItemsAdderHook implements Listener
         RPGInventoryHackItems.register(plugin, true);
     }
 
-    public void registerEvents(org.bukkit.plugin.Plugin plugin)
+    public void registerEvents(Plugin plugin)
     {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
