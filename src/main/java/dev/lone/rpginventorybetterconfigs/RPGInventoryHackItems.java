@@ -179,10 +179,9 @@ public class RPGInventoryHackItems
                                     .severe("Failed to find item " + itemName + " (file slots.yml) allowed-items-by-name of " + entry.getName());
                             continue;
                         }
-                        String str = "" + itemStack.getType() + (itemStack.getItemMeta()
+                        allowed.add(itemStack.getType() + (itemStack.getItemMeta()
                                 .hasCustomModelData() ? ":" + itemStack.getItemMeta()
-                                .getCustomModelData() : "");
-                        allowed.add(str);
+                                .getCustomModelData() : ""));
                     }
                 }
                 if(slotsConfig.contains("slots." + entry.getName() + ".denied-items-by-name"))
@@ -198,10 +197,9 @@ public class RPGInventoryHackItems
                                     .severe("Failed to find item " + itemName + "(file slots.yml) denied-items-by-name of " + entry.getName());
                             continue;
                         }
-                        String str = "" + itemStack.getType() + (itemStack.getItemMeta()
+                        denied.add(itemStack.getType() + (itemStack.getItemMeta()
                                 .hasCustomModelData() ? ":" + itemStack.getItemMeta()
-                                .getCustomModelData() : "");
-                        denied.add(str);
+                                .getCustomModelData() : ""));
                     }
                 }
             } catch (IllegalAccessException e)
